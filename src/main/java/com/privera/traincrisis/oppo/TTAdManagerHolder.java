@@ -1,0 +1,10 @@
+package com.privera.traincrisis.oppo;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+public class TTAdManagerHolder {
+	public static TTAdManager get() {
+		return TTAdSdk.getAdManager();
+	}
+}

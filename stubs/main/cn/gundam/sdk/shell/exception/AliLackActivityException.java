@@ -1,0 +1,8 @@
+/* Stand-in for the channel's game SDK (sign-in and billing), which can't be had here. */
+package cn.gundam.sdk.shell.exception;
+
+public class AliLackActivityException extends Exception {
+	public AliLackActivityException(String message) {
+		super(message);
+	}
+}
