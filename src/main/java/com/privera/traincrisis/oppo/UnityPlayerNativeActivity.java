@@ -547,10 +547,12 @@ public class UnityPlayerNativeActivity extends NativeActivity{
 			private TTNativeExpressAd mTTAdBanner;
 			private TTAdNative mTTAdNativeBanner;
 		    private void Banner_TT() {
+		    	if (mBannerContainer == null) {
 		    	mBannerContainer = new RelativeLayout(UnityPlayerNativeActivity.this);
 		    	RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 		    			ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		    	this.addContentView(mBannerContainer, layoutParams);
+		    	}
 			        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 			                ViewGroup.LayoutParams.WRAP_CONTENT,
 			                ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -177,6 +177,18 @@ public class UnityPlayerNativeActivityTest {
 	}
 
 	@Test
+	public void bannerRequestedTwiceClosesWhole() {
+		activity.showBannerAD(1);
+		activity.showBannerAD(1);
+		idle();
+		activity.closeBanner();
+		idle();
+		for (int i = 1; i < content().getChildCount(); i++) {
+			assertEquals(0, ((ViewGroup) content().getChildAt(i)).getChildCount());
+		}
+	}
+
+	@Test
 	public void bannerCloseButtonEmptiesIt() {
 		activity.showBannerAD(1);
 		idle();
