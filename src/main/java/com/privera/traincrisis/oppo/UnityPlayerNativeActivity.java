@@ -466,11 +466,7 @@ public class UnityPlayerNativeActivity extends NativeActivity{
 		 private void InterstitialAD_TT() {
 			     mTTAdNative = TTAdManagerHolder.get().createAdNative(UnityPlayerNativeActivity.this);
 		        TTAdManagerHolder.get().requestPermissionIfNecessary(UnityPlayerNativeActivity.this);
-		        WindowManager wm = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
-		        wm.getDefaultDisplay().getWidth();
-		        float expressViewWidth = 600;
-		        float expressViewHeight = 0;
-		        loadExpressAd(mInteractionPlacementId, (int) expressViewWidth, (int) expressViewHeight);
+		        loadExpressAd(mInteractionPlacementId, 600, 0);
 		    }
 
 		    /**
@@ -563,9 +559,7 @@ public class UnityPlayerNativeActivity extends NativeActivity{
 			        TTAdManagerHolder.get().requestPermissionIfNecessary(UnityPlayerNativeActivity.this);
 			        WindowManager wm = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
 			        int width = wm.getDefaultDisplay().getWidth();
-			        float expressViewWidth = width;
-			        float expressViewHeight = 50;
-			        loadExpressAdBanner(mBannerPlacementId, (int) expressViewWidth, (int) expressViewHeight);
+			        loadExpressAdBanner(mBannerPlacementId, width, 50);
 			    
 		    	
 		    }
