@@ -298,7 +298,6 @@ public class UnityPlayerNativeActivity extends NativeActivity{
                  	Log.d("opposdk","此处为支付成功回调: callback data = " + data.getString("response"));
                  }
             });
-           data.getString("response");
            data.putString("result", "00");
            PayByResult(1);
 		   Log.d("opposdk", "pay succ" + data);
@@ -320,7 +319,7 @@ public class UnityPlayerNativeActivity extends NativeActivity{
 	
 	public Handler handler = new Handler() {
 		
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 0:
